@@ -1,0 +1,7 @@
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+/** Stand-in for authlib. */
+public record GameProfile(UUID id, String name) {
+}

@@ -1,0 +1,10 @@
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Minecraft. */
+public class Item {
+    public void inventoryTick(ItemStack itemStack, Level level, Entity entity, int slot, boolean selected) {
+    }
+}

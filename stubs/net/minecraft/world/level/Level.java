@@ -1,0 +1,6 @@
+package net.minecraft.world.level;
+
+/** Stand-in for Minecraft. */
+public interface Level {
+    String dimension();
+}
