@@ -66,9 +66,7 @@ public abstract class ServerPlayerMixin extends PlayerMixin implements ServerPla
     // Keeps exactly one player tracker on the player while the game rule is enabled.
     @Inject(method = "doTick", at = @At("TAIL"))
     private void onTick(CallbackInfo ci) {
-        // The cast to Object is needed because level() is declared on the mixin type, which the
-        // compiler cannot match to ServerLevel directly.
-        if ((Object) level() instanceof ServerLevel serverLevel && serverLevel.getGameRules().get(PlayerTracker.GIVE_PLAYER_TRACKER)) {
+        if (level() instanceof ServerLevel serverLevel && serverLevel.getGameRules().get(PlayerTracker.GIVE_PLAYER_TRACKER)) {
             // Counts trackers across the main inventory, the offhand and the stack held on the
             // cursor, so a tracker being moved still counts and no second one is handed out.
             int nPlayerTrackers = Stream.concat(getInventory().getNonEquipmentItems().stream(), Stream.of(getItemBySlot(EquipmentSlot.OFFHAND), containerMenu.getCarried()))

@@ -66,7 +66,7 @@ public abstract class ServerPlayerMixin extends PlayerMixin implements ServerPla
     @Inject(method = "doTick", at = @At("TAIL"))
     private void onTick(CallbackInfo ci) {
         // Keep exactly one player tracker across inventory, offhand and cursor
-        if ((Object) (this.method_37908()) instanceof class_3218 serverLevel && serverLevel.method_64395().method_8355(PlayerTracker.GIVE_PLAYER_TRACKER)) {
+        if (this.method_37908() instanceof class_3218 serverLevel && serverLevel.method_64395().method_8355(PlayerTracker.GIVE_PLAYER_TRACKER)) {
             // Counts stack sizes, not stacks, across the main inventory list, the offhand slot and
             // the item held on the cursor; a stack of 3 gives 3.
             int nPlayerTrackers = Stream.concat(this.method_31548().field_7547.stream(), Stream.of(this.method_6118(class_1304.field_6171), this.field_7512.method_34255()))
