@@ -36,17 +36,17 @@ public class CompassItemMixin {
         if (!Utils.isPlayerTracker(itemStack)) {
             return;
         }
-        ServerPlayer nowTracking = ((ServerPlayerExtension) serverPlayer).playertracker$getTrackedPlayer();
+        ServerPlayer trackedPlayer = ((ServerPlayerExtension) serverPlayer).playertracker$getTrackedPlayer();
         // With no tracked player the stack is left unchanged, so it keeps its last written target.
-        if (nowTracking == null) {
+        if (trackedPlayer == null) {
             return;
         }
-        BlockPos blockPos = nowTracking.getOnPos();
+        BlockPos blockPos = trackedPlayer.getOnPos();
         // Built fresh each tick from the tracked player's current dimension and position; the
         // false flag is passed unchanged into every tracker.
         LodestoneTracker lodestoneTracker = new LodestoneTracker(
             Optional.of(
-                GlobalPos.of(nowTracking.level().dimension(), blockPos)
+                GlobalPos.of(trackedPlayer.level().dimension(), blockPos)
             ),
             false
         );
